@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class MinPinChecksExtension {
     public static final Parcelable.Creator<MinPinChecksExtension> CREATOR =
             new FlagExtension.FlagCreator<>(MinPinChecksExtension::new,
-                MinPinChecksExtension[]::new);
+                    MinPinChecksExtension[]::new);
 
     public final boolean flag;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class PinComplexityExtension {
     public static final Parcelable.Creator<PinComplexityExtension> CREATOR =
             new FlagExtension.FlagCreator<>(PinComplexityExtension::new,
-                PinComplexityExtension[]::new);
+                    PinComplexityExtension[]::new);
 
     public final boolean flag;
 

@@ -3,7 +3,6 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.ResultReceiver;
-import android.support.v4.media.session.a_2;
 
 import bytes.ByteSequence;
 
@@ -66,12 +65,12 @@ public final class MultiParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        // Most kinds read headered fields until the data position reaches the end value from Z.
-        // Kinds 7, 9, 11, 13 and 15 read one bare string, and kind 27 reads one bare int, with no
-        // header and no end check.
+        // Most kinds read headered fields until the data position reaches the end value from
+        // validateObjectHeader. Kinds 7, 9, 11, 13 and 15 read one bare string, and kind 27 reads
+        // one bare int, with no header and no end check.
         switch (kind) {
             case 0: {
-                int end = a_2.Z(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 byte[] authenticatorData = null;
                 byte[] clientDataJSON = null;
                 byte[] signature = null;
@@ -84,25 +83,25 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     // last one wins, and an absent field keeps its initial value.
                     switch ((char) entryHeader) {
                         case 1:
-                            authenticatorData = a_2.i(in, entryHeader);
+                            authenticatorData = SafeParcelReader.createByteArray(in, entryHeader);
                             break;
                         case 2:
-                            clientDataJSON = a_2.i(in, entryHeader);
+                            clientDataJSON = SafeParcelReader.createByteArray(in, entryHeader);
                             break;
                         case 3:
-                            signature = a_2.i(in, entryHeader);
+                            signature = SafeParcelReader.createByteArray(in, entryHeader);
                             break;
                         case 4:
-                            transport = a_2.O(in, entryHeader);
+                            transport = SafeParcelReader.readInt(in, entryHeader);
                             break;
                         default:
-                            a_2.X(in, entryHeader);
+                            SafeParcelReader.skipField(in, entryHeader);
                             break;
                     }
                 }
                 // This runs only after the loop ends, which happens once the position is at or
                 // past end.
-                a_2.A(in, end);
+                SafeParcelReader.ensureAtEnd(in, end);
                 // Each present array goes to ByteSequence.copyOf with its own full length, and an
                 // absent one stays null. Transport stays 0 when field 4 never appears.
                 return new TripleByteExtension(
@@ -114,14 +113,14 @@ public final class MultiParcelCreator implements Parcelable.Creator {
 
             case 1: {
                 byte[][] extension = null;
-                int end = a_2.Z(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < end) {
                     int entryHeader = in.readInt();
                     switch ((char) entryHeader) {
                         case 1:
                             // A zero length means the field is empty and yields null. The position
                             // is not moved on that path.
-                            int length = a_2.R(in, entryHeader);
+                            int length = SafeParcelReader.readSize(in, entryHeader);
                             final int start = in.dataPosition();
                             if (length == 0) {
                                 extension = null;
@@ -142,11 +141,11 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             in.setDataPosition(start + length);
                             break;
                         default:
-                            a_2.X(in, entryHeader);
+                            SafeParcelReader.skipField(in, entryHeader);
                             break;
                     }
                 }
-                a_2.A(in, end);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new ByteArraysExtension(extension);
             }
 
@@ -166,67 +165,67 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 ArrayList excludeCredentials = null;
                 TunnelRequest assertionData = null;
                 ResultReceiver resultReceiver = null;
-                int end = a_2.Z(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < end) {
                     int entryHeader = in.readInt();
                     switch ((char) entryHeader) {
                         case 2:
-                            rpEntity = (RelyingPartyEntity) a_2.m(in, entryHeader, RelyingPartyEntity.CREATOR);
+                            rpEntity = (RelyingPartyEntity) SafeParcelReader.createParcelable(in, entryHeader, RelyingPartyEntity.CREATOR);
                             break;
                         case 3:
-                            assertionData = (TunnelRequest) a_2.m(in, entryHeader, TunnelRequest.CREATOR);
+                            assertionData = (TunnelRequest) SafeParcelReader.createParcelable(in, entryHeader, TunnelRequest.CREATOR);
                             break;
                         case 4:
-                            salt = a_2.i(in, entryHeader);
+                            salt = SafeParcelReader.createByteArray(in, entryHeader);
                             break;
                         case 5:
-                            excludeCredentials = a_2.p(in, entryHeader, CredentialParameter.CREATOR);
+                            excludeCredentials = SafeParcelReader.createTypedList(in, entryHeader, CredentialParameter.CREATOR);
                             break;
                         case 6: {
-                            int length = a_2.R(in, entryHeader);
-                            // A zero-length field gives null rather than 0.0. Otherwise g0 is
+                            int length = SafeParcelReader.readSize(in, entryHeader);
+                            // A zero-length field gives null rather than 0.0. Otherwise checkSize is
                             // called with 8, the byte size of the double read next.
                             if (length == 0) {
                                 rawMaxSkippedPrfEvals = null;
                                 break;
                             }
-                            a_2.g0(in, length, 8);
+                            SafeParcelReader.checkSize(in, length, 8);
                             rawMaxSkippedPrfEvals = in.readDouble();
                             break;
                         }
                         case 7:
-                            enumeratedDevices = a_2.p(in, entryHeader, CredentialDescriptor.CREATOR);
+                            enumeratedDevices = SafeParcelReader.createTypedList(in, entryHeader, CredentialDescriptor.CREATOR);
                             break;
                         case 8:
-                            credentialProperties = (CredentialProperties) a_2.m(in, entryHeader, CredentialProperties.CREATOR);
+                            credentialProperties = (CredentialProperties) SafeParcelReader.createParcelable(in, entryHeader, CredentialProperties.CREATOR);
                             break;
                         case 9:
-                            rawRequestedPinLength = a_2.P(in, entryHeader);
+                            rawRequestedPinLength = SafeParcelReader.readIntegerObject(in, entryHeader);
                             break;
                         case 10:
                             provider = (ProviderInfo)
-                                    a_2.m(in, entryHeader, ProviderInfo.CREATOR);
+                                    SafeParcelReader.createParcelable(in, entryHeader, ProviderInfo.CREATOR);
                             break;
                         case 11:
-                            rawPrf = a_2.n(in, entryHeader);
+                            rawPrf = SafeParcelReader.createString(in, entryHeader);
                             break;
                         case 12:
                             attestationData = (RequestExtensions)
-                                    a_2.m(in, entryHeader, RequestExtensions.CREATOR);
+                                    SafeParcelReader.createParcelable(in, entryHeader, RequestExtensions.CREATOR);
                             break;
                         case 13:
-                            seedP1 = a_2.n(in, entryHeader);
+                            seedP1 = SafeParcelReader.createString(in, entryHeader);
                             break;
                         case 14:
                             resultReceiver = (ResultReceiver)
-                                    a_2.m(in, entryHeader, ResultReceiver.CREATOR);
+                                    SafeParcelReader.createParcelable(in, entryHeader, ResultReceiver.CREATOR);
                             break;
                         default:
-                            a_2.X(in, entryHeader);
+                            SafeParcelReader.skipField(in, entryHeader);
                             break;
                     }
                 }
-                a_2.A(in, end);
+                SafeParcelReader.ensureAtEnd(in, end);
                 // Arguments are positional and several share a type, such as rawPrf and seedP1,
                 // both String. Reordering them would swap values silently with no compile error.
                 createParcelable = new CredentialRequest(rpEntity, assertionData, salt, excludeCredentials, rawMaxSkippedPrfEvals, enumeratedDevices, credentialProperties, rawRequestedPinLength, provider, rawPrf, attestationData, seedP1, resultReceiver);
@@ -242,50 +241,50 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 AttestationResponse attestationResponse = null;
                 ResultExtensions extensions = null;
                 CodedMessage codedMessage = null;
-                int end = a_2.Z(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < end) {
                     int entryHeader = in.readInt();
                     switch ((char) entryHeader) {
                         case 1:
-                            rawStatus = a_2.n(in, entryHeader);
+                            rawStatus = SafeParcelReader.createString(in, entryHeader);
                             break;
                         case 2:
-                            rawClientDataJSON = a_2.n(in, entryHeader);
+                            rawClientDataJSON = SafeParcelReader.createString(in, entryHeader);
                             break;
                         case 3:
-                            authenticatorData = a_2.i(in, entryHeader);
+                            authenticatorData = SafeParcelReader.createByteArray(in, entryHeader);
                             break;
                         case 4:
                             attestationResponse = (AttestationResponse)
-                                    a_2.m(in, entryHeader, AttestationResponse.CREATOR);
+                                    SafeParcelReader.createParcelable(in, entryHeader, AttestationResponse.CREATOR);
                             break;
                         case 5:
                             assertionResponse = (AssertionResponse)
-                                    a_2.m(in, entryHeader, AssertionResponse.CREATOR);
+                                    SafeParcelReader.createParcelable(in, entryHeader, AssertionResponse.CREATOR);
                             break;
                         case 6:
                             codedMessage = (CodedMessage)
-                                    a_2.m(in, entryHeader, CodedMessage.CREATOR);
+                                    SafeParcelReader.createParcelable(in, entryHeader, CodedMessage.CREATOR);
                             break;
                         case 7:
                             extensions = (ResultExtensions)
-                                    a_2.m(in, entryHeader, ResultExtensions.CREATOR);
+                                    SafeParcelReader.createParcelable(in, entryHeader, ResultExtensions.CREATOR);
                             break;
                         case 8:
-                            errorMessage = a_2.n(in, entryHeader);
+                            errorMessage = SafeParcelReader.createString(in, entryHeader);
                             break;
                         // Only field 8 is kept as the error message; field 9 does not reach the
                         // constructor.
                         case 9:
                             // read and discarded
-                            a_2.n(in, entryHeader);
+                            SafeParcelReader.createString(in, entryHeader);
                             break;
                         default:
-                            a_2.X(in, entryHeader);
+                            SafeParcelReader.skipField(in, entryHeader);
                             break;
                     }
                 }
-                a_2.A(in, end);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new CredentialResult(rawStatus, rawClientDataJSON, authenticatorData, attestationResponse, assertionResponse, codedMessage, extensions, errorMessage);
             }
 
@@ -293,25 +292,25 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 ArrayList transports = null;
                 String id = null;
                 byte[] idBytes = null;
-                int end = a_2.Z(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < end) {
                     int entryHeader = in.readInt();
                     switch ((char) entryHeader) {
                         case 2:
-                            id = a_2.n(in, entryHeader);
+                            id = SafeParcelReader.createString(in, entryHeader);
                             break;
                         case 3:
-                            idBytes = a_2.i(in, entryHeader);
+                            idBytes = SafeParcelReader.createByteArray(in, entryHeader);
                             break;
                         case 4:
-                            transports = a_2.p(in, entryHeader, Transport.CREATOR);
+                            transports = SafeParcelReader.createTypedList(in, entryHeader, Transport.CREATOR);
                             break;
                         default:
-                            a_2.X(in, entryHeader);
+                            SafeParcelReader.skipField(in, entryHeader);
                             break;
                     }
                 }
-                a_2.A(in, end);
+                SafeParcelReader.ensureAtEnd(in, end);
                 // No field 1 is read for this type; the arguments follow field order 2, 3, 4.
                 return new CredentialDescriptor(id, idBytes, transports);
             }
@@ -319,22 +318,22 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 5: {
                 String schemePicker = null;
                 Integer format = null;
-                int end = a_2.Z(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < end) {
                     int entryHeader = in.readInt();
                     switch ((char) entryHeader) {
                         case 2:
-                            schemePicker = a_2.n(in, entryHeader);
+                            schemePicker = SafeParcelReader.createString(in, entryHeader);
                             break;
                         case 3:
-                            format = a_2.P(in, entryHeader);
+                            format = SafeParcelReader.readIntegerObject(in, entryHeader);
                             break;
                         default:
-                            a_2.X(in, entryHeader);
+                            SafeParcelReader.skipField(in, entryHeader);
                             break;
                     }
                 }
-                a_2.A(in, end);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new CredentialParameter(schemePicker, format);
             }
 
@@ -342,25 +341,25 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 String seedP2 = null;
                 String seedP1 = null;
                 String rawPrf = null;
-                int end = a_2.Z(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < end) {
                     int entryHeader = in.readInt();
                     switch ((char) entryHeader) {
                         case 2:
-                            seedP1 = a_2.n(in, entryHeader);
+                            seedP1 = SafeParcelReader.createString(in, entryHeader);
                             break;
                         case 3:
-                            seedP2 = a_2.n(in, entryHeader);
+                            seedP2 = SafeParcelReader.createString(in, entryHeader);
                             break;
                         case 4:
-                            rawPrf = a_2.n(in, entryHeader);
+                            rawPrf = SafeParcelReader.createString(in, entryHeader);
                             break;
                         default:
-                            a_2.X(in, entryHeader);
+                            SafeParcelReader.skipField(in, entryHeader);
                             break;
                     }
                 }
-                a_2.A(in, end);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new RelyingPartyEntity(seedP1, seedP2, rawPrf);
             }
 
@@ -383,28 +382,28 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 String tunnelServerDomain = null;
                 String authenticatorClientDataJson = null;
                 String channelBindingValue = null;
-                int end = a_2.Z(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < end) {
                     int entryHeader = in.readInt();
                     switch ((char) entryHeader) {
                         case 2:
-                            localRequest = a_2.i(in, entryHeader);
+                            localRequest = SafeParcelReader.createByteArray(in, entryHeader);
                             break;
                         case 3:
-                            tunnelServerDomain = a_2.n(in, entryHeader);
+                            tunnelServerDomain = SafeParcelReader.createString(in, entryHeader);
                             break;
                         case 4:
-                            authenticatorClientDataJson = a_2.n(in, entryHeader);
+                            authenticatorClientDataJson = SafeParcelReader.createString(in, entryHeader);
                             break;
                         case 5:
-                            channelBindingValue = a_2.n(in, entryHeader);
+                            channelBindingValue = SafeParcelReader.createString(in, entryHeader);
                             break;
                         default:
-                            a_2.X(in, entryHeader);
+                            SafeParcelReader.skipField(in, entryHeader);
                             break;
                     }
                 }
-                a_2.A(in, end);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new TunnelRequest(localRequest, tunnelServerDomain, authenticatorClientDataJson, channelBindingValue);
             }
 
@@ -425,19 +424,19 @@ public final class MultiParcelCreator implements Parcelable.Creator {
 
             case 10: {
                 String algorithmStr = null;
-                int end = a_2.Z(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < end) {
                     int entryHeader = in.readInt();
                     switch ((char) entryHeader) {
                         case 1:
-                            algorithmStr = a_2.n(in, entryHeader);
+                            algorithmStr = SafeParcelReader.createString(in, entryHeader);
                             break;
                         default:
-                            a_2.X(in, entryHeader);
+                            SafeParcelReader.skipField(in, entryHeader);
                             break;
                     }
                 }
-                a_2.A(in, end);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new TextExtension(algorithmStr);
             }
 
@@ -456,22 +455,22 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 12: {
                 String title = null;
                 String tags = null;
-                int end = a_2.Z(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < end) {
                     int entryHeader = in.readInt();
                     switch ((char) entryHeader) {
                         case 2:
-                            title = a_2.n(in, entryHeader);
+                            title = SafeParcelReader.createString(in, entryHeader);
                             break;
                         case 3:
-                            tags = a_2.n(in, entryHeader);
+                            tags = SafeParcelReader.createString(in, entryHeader);
                             break;
                         default:
-                            a_2.X(in, entryHeader);
+                            SafeParcelReader.skipField(in, entryHeader);
                             break;
                     }
                 }
-                a_2.A(in, end);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new ProviderInfo(title, tags);
             }
 
@@ -488,16 +487,16 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             return null;
 
             case 14: {
-                int p = a_2.Z(in);
+                int p = SafeParcelReader.validateObjectHeader(in);
                 boolean flag = false;
                 while (in.dataPosition() < p) {
                     int head = in.readInt();
                     switch ((char)head) {
-                        case 1: flag = a_2.M(in, head); break;
-                        default: a_2.X(in, head); break;
+                        case 1: flag = SafeParcelReader.readBoolean(in, head); break;
+                        default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                a_2.A(in, p);
+                SafeParcelReader.ensureAtEnd(in, p);
                 // Same layout as kind 20, but it builds a different type; the two are told apart
                 // only by kind.
                 return new ToggleExtension(flag);
@@ -514,35 +513,35 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return null;
 
             case 16: {
-                int p = a_2.Z(in);
+                int p = SafeParcelReader.validateObjectHeader(in);
                 ArrayList<LengthRangeEntry> list = null;
                 while (in.dataPosition() < p) {
                     int head = in.readInt();
                     switch ((char)head) {
-                        case 1: list = a_2.p(in, head, LengthRangeEntry.CREATOR); break;
-                        default: a_2.X(in, head); break;
+                        case 1: list = SafeParcelReader.createTypedList(in, head, LengthRangeEntry.CREATOR); break;
+                        default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                a_2.A(in, p);
+                SafeParcelReader.ensureAtEnd(in, p);
                 return new LengthRangeList(list);
             }
             case 17: {
                 int score = 0;
                 short minLen = 0, maxLen = 0;
-                int p = a_2.Z(in);
+                int p = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < p) {
                     int head = in.readInt();
                     switch ((char)head) {
-                        case 1: score = a_2.O(in, head); break;
+                        case 1: score = SafeParcelReader.readInt(in, head); break;
                         // The int is narrowed to short by keeping its low 16 bits. For example,
                         // 70000 becomes 4464 and 40000 becomes -25536. Only values from -32768 to
                         // 32767 come through unchanged.
-                        case 2: a_2.e0(in, head, 4); minLen = (short) in.readInt(); break;
-                        case 3: a_2.e0(in, head, 4); maxLen = (short) in.readInt(); break;
-                        default: a_2.X(in, head); break;
+                        case 2: SafeParcelReader.checkFieldSize(in, head, 4); minLen = (short) in.readInt(); break;
+                        case 3: SafeParcelReader.checkFieldSize(in, head, 4); maxLen = (short) in.readInt(); break;
+                        default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                a_2.A(in, p);
+                SafeParcelReader.ensureAtEnd(in, p);
                 // Score, minLen and maxLen stay 0 when their fields are absent.
                 return new LengthRangeEntry(score, minLen, maxLen);
             }
@@ -553,19 +552,19 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 FlaggedBlob capability = null;
                 String tag = null;
 
-                int p = a_2.Z(in);
+                int p = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < p) {
                     int head = in.readInt();
                     switch ((char)head) {
-                        case 1: rules = (LengthRangeList) a_2.m(in, head, LengthRangeList.CREATOR); break;
-                        case 2: marker = (SaltPair) a_2.m(in, head, SaltPair.CREATOR); break;
-                        case 3: meta = (FlagExtension) a_2.m(in, head, FlagExtension.CREATOR); break;
-                        case 4: capability = (FlaggedBlob) a_2.m(in, head, FlaggedBlob.CREATOR); break;
-                        case 5: tag = a_2.n(in, head); break;
-                        default: a_2.X(in, head); break;
+                        case 1: rules = (LengthRangeList) SafeParcelReader.createParcelable(in, head, LengthRangeList.CREATOR); break;
+                        case 2: marker = (SaltPair) SafeParcelReader.createParcelable(in, head, SaltPair.CREATOR); break;
+                        case 3: meta = (FlagExtension) SafeParcelReader.createParcelable(in, head, FlagExtension.CREATOR); break;
+                        case 4: capability = (FlaggedBlob) SafeParcelReader.createParcelable(in, head, FlaggedBlob.CREATOR); break;
+                        case 5: tag = SafeParcelReader.createString(in, head); break;
+                        default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                a_2.A(in, p);
+                SafeParcelReader.ensureAtEnd(in, p);
                 // Constructor order is rules, marker, meta, capability, tag. This matches field
                 // numbers 1 to 5, not the declaration order above.
                 return new ResultExtensions(rules, marker, meta, capability, tag);
@@ -586,26 +585,26 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 TextExtension alg = null;
                 TripleByteExtension gather = null;
 
-                int p = a_2.Z(in);
+                int p = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < p) {
                     int head = in.readInt();
                     switch ((char)head) {
-                        case 2: credProps = (CredPropsExtension) a_2.m(in, head, CredPropsExtension.CREATOR); break;
-                        case 3: hmac = (TimedPayloadList) a_2.m(in, head, TimedPayloadList.CREATOR); break;
-                        case 4: change = (ToggleExtension) a_2.m(in, head, ToggleExtension.CREATOR); break;
-                        case 5: thirdFactor = (ThirdFactorExtension) a_2.m(in, head, ThirdFactorExtension.CREATOR); break;
-                        case 6: minPin = (MinPinExtension) a_2.m(in, head, MinPinExtension.CREATOR); break;
-                        case 7: largeBlob = (LargeBlobExtension) a_2.m(in, head, LargeBlobExtension.CREATOR); break;
-                        case 8: pinComplexity = (PinComplexityExtension) a_2.m(in, head, PinComplexityExtension.CREATOR); break;
-                        case 9: minPinChecks = (MinPinChecksExtension) a_2.m(in, head, MinPinChecksExtension.CREATOR); break;
-                        case 10: apdu = (ApduExtension) a_2.m(in, head, ApduExtension.CREATOR); break;
-                        case 11: blob = (ByteArraysExtension) a_2.m(in, head, ByteArraysExtension.CREATOR); break;
-                        case 12: alg = (TextExtension) a_2.m(in, head, TextExtension.CREATOR); break;
-                        case 13: gather = (TripleByteExtension) a_2.m(in, head, TripleByteExtension.CREATOR); break;
-                        default: a_2.X(in, head); break;
+                        case 2: credProps = (CredPropsExtension) SafeParcelReader.createParcelable(in, head, CredPropsExtension.CREATOR); break;
+                        case 3: hmac = (TimedPayloadList) SafeParcelReader.createParcelable(in, head, TimedPayloadList.CREATOR); break;
+                        case 4: change = (ToggleExtension) SafeParcelReader.createParcelable(in, head, ToggleExtension.CREATOR); break;
+                        case 5: thirdFactor = (ThirdFactorExtension) SafeParcelReader.createParcelable(in, head, ThirdFactorExtension.CREATOR); break;
+                        case 6: minPin = (MinPinExtension) SafeParcelReader.createParcelable(in, head, MinPinExtension.CREATOR); break;
+                        case 7: largeBlob = (LargeBlobExtension) SafeParcelReader.createParcelable(in, head, LargeBlobExtension.CREATOR); break;
+                        case 8: pinComplexity = (PinComplexityExtension) SafeParcelReader.createParcelable(in, head, PinComplexityExtension.CREATOR); break;
+                        case 9: minPinChecks = (MinPinChecksExtension) SafeParcelReader.createParcelable(in, head, MinPinChecksExtension.CREATOR); break;
+                        case 10: apdu = (ApduExtension) SafeParcelReader.createParcelable(in, head, ApduExtension.CREATOR); break;
+                        case 11: blob = (ByteArraysExtension) SafeParcelReader.createParcelable(in, head, ByteArraysExtension.CREATOR); break;
+                        case 12: alg = (TextExtension) SafeParcelReader.createParcelable(in, head, TextExtension.CREATOR); break;
+                        case 13: gather = (TripleByteExtension) SafeParcelReader.createParcelable(in, head, TripleByteExtension.CREATOR); break;
+                        default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                a_2.A(in, p);
+                SafeParcelReader.ensureAtEnd(in, p);
                 // Arguments follow field order 2 to 13. Several are distinct extension types, so a
                 // swap between them would fail to compile only where the types differ.
                 return new RequestExtensions(credProps, hmac, change, thirdFactor, minPin, largeBlob,
@@ -613,30 +612,30 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             }
             case 20: {
                 boolean flag = false;
-                int p = a_2.Z(in);
+                int p = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < p) {
                     int head = in.readInt();
                     switch ((char)head) {
-                        case 1: flag = a_2.M(in, head); break;
-                        default: a_2.X(in, head); break;
+                        case 1: flag = SafeParcelReader.readBoolean(in, head); break;
+                        default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                a_2.A(in, p);
+                SafeParcelReader.ensureAtEnd(in, p);
                 return new FlagExtension(flag);
             }
             case 21: {
                 byte[] input = null;
                 byte[] salts = null;
-                int p = a_2.Z(in);
+                int p = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < p) {
                     int head = in.readInt();
                     switch ((char)head) {
-                        case 1: input = a_2.i(in, head); break;
-                        case 2: salts = a_2.i(in, head); break;
-                        default: a_2.X(in, head); break;
+                        case 1: input = SafeParcelReader.createByteArray(in, head); break;
+                        case 2: salts = SafeParcelReader.createByteArray(in, head); break;
+                        default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                a_2.A(in, p);
+                SafeParcelReader.ensureAtEnd(in, p);
                 // Both arrays are wrapped the same way as in kind 0, and an absent one stays null.
                 return new SaltPair(input == null ? null : ByteSequence.copyOf(input.length, input),
                         salts == null ? null : ByteSequence.copyOf(salts.length, salts));
@@ -644,34 +643,34 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 22: {
                 byte[] blob = null;
                 boolean flag = false;
-                int p = a_2.Z(in);
+                int p = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < p) {
                     int head = in.readInt();
                     switch ((char)head) {
-                        case 1: flag = a_2.M(in, head); break;
-                        case 2: blob = a_2.i(in, head); break;
-                        default: a_2.X(in, head); break;
+                        case 1: flag = SafeParcelReader.readBoolean(in, head); break;
+                        case 2: blob = SafeParcelReader.createByteArray(in, head); break;
+                        default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                a_2.A(in, p);
+                SafeParcelReader.ensureAtEnd(in, p);
                 // The flag defaults to false and the blob to null when absent.
                 return new FlaggedBlob(flag, blob == null ? null : ByteSequence.copyOf(blob.length, blob));
             }
             case 23: {
                 byte[] saltEnc = null, saltAuth = null, nonce = null, exchange = null, model = null;
-                int p = a_2.Z(in);
+                int p = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < p) {
                     int head = in.readInt();
                     switch ((char)head) {
-                        case 2: saltEnc = a_2.i(in, head); break;
-                        case 3: saltAuth = a_2.i(in, head); break;
-                        case 4: nonce = a_2.i(in, head); break;
-                        case 5: exchange = a_2.i(in, head); break;
-                        case 6: model = a_2.i(in, head); break;
-                        default: a_2.X(in, head); break;
+                        case 2: saltEnc = SafeParcelReader.createByteArray(in, head); break;
+                        case 3: saltAuth = SafeParcelReader.createByteArray(in, head); break;
+                        case 4: nonce = SafeParcelReader.createByteArray(in, head); break;
+                        case 5: exchange = SafeParcelReader.createByteArray(in, head); break;
+                        case 6: model = SafeParcelReader.createByteArray(in, head); break;
+                        default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                a_2.A(in, p);
+                SafeParcelReader.ensureAtEnd(in, p);
                 // Field 1 is not read here. The five arrays follow field order 2 to 6 and are
                 // passed as read, without ByteSequence wrapping.
                 return new AssertionResponse(saltEnc, saltAuth, nonce, exchange, model);
@@ -679,15 +678,15 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 24: {
                 byte[] rawId = null,  clientId = null, attestationObj = null;
                 String[] transports = null;
-                int p = a_2.Z(in);
+                int p = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < p) {
                     int head = in.readInt();
                     switch ((char)head) {
-                        case 2: rawId = a_2.i(in, head); break;
-                        case 3: clientId = a_2.i(in, head); break;
-                        case 4: attestationObj = a_2.i(in, head); break;
+                        case 2: rawId = SafeParcelReader.createByteArray(in, head); break;
+                        case 3: clientId = SafeParcelReader.createByteArray(in, head); break;
+                        case 4: attestationObj = SafeParcelReader.createByteArray(in, head); break;
                         case 5: {
-                            int len = a_2.R(in, head), start = in.dataPosition();
+                            int len = SafeParcelReader.readSize(in, head), start = in.dataPosition();
                             // A zero length gives a null array. Otherwise the position is forced
                             // to start + len after reading, as in kind 1, so the next header stays
                             // aligned.
@@ -696,10 +695,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             in.setDataPosition(start + len);
                             break;
                         }
-                        default: a_2.X(in, head); break;
+                        default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                a_2.A(in, p);
+                SafeParcelReader.ensureAtEnd(in, p);
                 // Transports is a String array here, unlike the Transport list read for kind 4.
                 return new AttestationResponse(rawId, clientId, attestationObj, transports);
             }
@@ -708,44 +707,44 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // Both values stay 0 when their fields are absent. The constructor receives props
                 // first, then minValue, then maxValue, not field order.
                 int minValue = 0, maxValue = 0;
-                int p = a_2.Z(in);
+                int p = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < p) {
                     int head = in.readInt();
                     switch ((char)head) {
-                        case 2: minValue = a_2.O(in, head); break;
-                        case 3: props = a_2.n(in, head); break;
-                        case 4: maxValue = a_2.O(in, head); break;
-                        default: a_2.X(in, head); break;
+                        case 2: minValue = SafeParcelReader.readInt(in, head); break;
+                        case 3: props = SafeParcelReader.createString(in, head); break;
+                        case 4: maxValue = SafeParcelReader.readInt(in, head); break;
+                        default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                a_2.A(in, p);
+                SafeParcelReader.ensureAtEnd(in, p);
                 return new CodedMessage(props, minValue, maxValue);
             }
             case 26: {
                 String name = null, extra = null, saltLen = null;
                 Boolean blocked = null;
-                int p = a_2.Z(in);
+                int p = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < p) {
                     int head = in.readInt();
                     switch ((char)head) {
-                        case 2: name = a_2.n(in, head); break;
+                        case 2: name = SafeParcelReader.createString(in, head); break;
                         case 3: {
-                            int len = a_2.R(in, head);
+                            int len = SafeParcelReader.readSize(in, head);
                             // An absent field and a zero-length field both leave blocked as null.
                             // Only a present 4-byte value yields true or false, so the Boolean has
                             // three states.
                             if (len == 0) { blocked = null; break; }
-                            a_2.g0(in, len, 4);
+                            SafeParcelReader.checkSize(in, len, 4);
                             // 非零值表示 true
                             blocked = (in.readInt() != 0);
                             break;
                         }
-                        case 4: saltLen = a_2.n(in, head); break;
-                        case 5: extra = a_2.n(in, head); break;
-                        default: a_2.X(in, head); break;
+                        case 4: saltLen = SafeParcelReader.createString(in, head); break;
+                        case 5: extra = SafeParcelReader.createString(in, head); break;
+                        default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                a_2.A(in, p);
+                SafeParcelReader.ensureAtEnd(in, p);
                 // Argument order is name, blocked, saltLen, extra, which matches fields 2, 3, 4,
                 // 5. Three of these are Strings, so reordering would swap them silently.
                 return new CredentialProperties(name, blocked, saltLen, extra);
@@ -763,7 +762,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             // Ends kind 27 after a failed parse, so control does not fall into case 28.
             return null;
             case 28: {
-                int p = a_2.Z(in);
+                int p = SafeParcelReader.validateObjectHeader(in);
                 // The deadline stays 0 when field 1 is absent. The three arrays are passed through
                 // as read.
                 long deadline = 0L;
@@ -771,14 +770,14 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (in.dataPosition() < p) {
                     int head = in.readInt();
                     switch ((char)head) {
-                        case 1: deadline = a_2.Q(in, head); break;
-                        case 2: resp = a_2.i(in, head); break;
-                        case 3: nonce = a_2.i(in, head); break;
-                        case 4: sig = a_2.i(in, head); break;
-                        default: a_2.X(in, head); break;
+                        case 1: deadline = SafeParcelReader.readLong(in, head); break;
+                        case 2: resp = SafeParcelReader.createByteArray(in, head); break;
+                        case 3: nonce = SafeParcelReader.createByteArray(in, head); break;
+                        case 4: sig = SafeParcelReader.createByteArray(in, head); break;
+                        default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                a_2.A(in, p);
+                SafeParcelReader.ensureAtEnd(in, p);
                 return new TimedPayload(deadline, resp, nonce, sig);
             }
 
@@ -786,15 +785,15 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             // newArray.
             default: {
                 ArrayList<TimedPayload> exts = null;
-                int p = a_2.Z(in);
+                int p = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < p) {
                     int head = in.readInt();
                     switch ((char)head) {
-                        case 1: exts = a_2.p(in, head, TimedPayload.CREATOR); break;
-                        default: a_2.X(in, head); break;
+                        case 1: exts = SafeParcelReader.createTypedList(in, head, TimedPayload.CREATOR); break;
+                        default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                a_2.A(in, p);
+                SafeParcelReader.ensureAtEnd(in, p);
                 return new TimedPayloadList(exts);
             }
         }

@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package app.parcel;
 
 import android.os.BadParcelableException;
 import android.os.Parcel;
@@ -11,20 +11,20 @@ import java.util.ArrayList;
  * high 16 bits the field's size in bytes, or 0xFFFF when the size follows as the next int. An
  * object opens with a header for field number 0x4F45 whose size covers all its fields.
  */
-public final class a_2 {
+public final class SafeParcelReader {
     private static final int OBJECT_HEADER = 0x4F45;
 
-    private a_2() {
+    private SafeParcelReader() {
     }
 
     /** Reads the object header and returns the position where the object ends. */
-    public static int Z(Parcel in) {
+    public static int validateObjectHeader(Parcel in) {
         int header = in.readInt();
         if ((char) header != OBJECT_HEADER) {
             throw new BadParcelableException(
                     "Expected object header 0x4F45, got 0x" + Integer.toHexString(header));
         }
-        int size = R(in, header);
+        int size = readSize(in, header);
         int start = in.dataPosition();
         int end = start + size;
         if (end < start || end > in.dataSize()) {
@@ -34,58 +34,58 @@ public final class a_2 {
         return end;
     }
 
-    public static void A(Parcel in, int end) {
+    public static void ensureAtEnd(Parcel in, int end) {
         if (in.dataPosition() != end) {
             throw new BadParcelableException(
                     "Object should end at " + end + " but ends at " + in.dataPosition());
         }
     }
 
-    public static int R(Parcel in, int header) {
+    public static int readSize(Parcel in, int header) {
         return (header & 0xFFFF0000) == 0xFFFF0000 ? in.readInt() : header >>> 16;
     }
 
-    public static void X(Parcel in, int header) {
-        int size = R(in, header);
+    public static void skipField(Parcel in, int header) {
+        int size = readSize(in, header);
         in.setDataPosition(in.dataPosition() + size);
     }
 
-    public static void e0(Parcel in, int header, int n) {
-        g0(in, R(in, header), n);
+    public static void checkFieldSize(Parcel in, int header, int n) {
+        checkSize(in, readSize(in, header), n);
     }
 
-    public static void g0(Parcel in, int size, int n) {
+    public static void checkSize(Parcel in, int size, int n) {
         if (size != n) {
             throw new BadParcelableException(
                     "Field at " + in.dataPosition() + " has size " + size + ", expected " + n);
         }
     }
 
-    public static int O(Parcel in, int header) {
-        e0(in, header, 4);
+    public static int readInt(Parcel in, int header) {
+        checkFieldSize(in, header, 4);
         return in.readInt();
     }
 
-    public static boolean M(Parcel in, int header) {
-        return O(in, header) != 0;
+    public static boolean readBoolean(Parcel in, int header) {
+        return readInt(in, header) != 0;
     }
 
-    public static long Q(Parcel in, int header) {
-        e0(in, header, 8);
+    public static long readLong(Parcel in, int header) {
+        checkFieldSize(in, header, 8);
         return in.readLong();
     }
 
-    public static Integer P(Parcel in, int header) {
-        int size = R(in, header);
+    public static Integer readIntegerObject(Parcel in, int header) {
+        int size = readSize(in, header);
         if (size == 0) {
             return null;
         }
-        g0(in, size, 4);
+        checkSize(in, size, 4);
         return in.readInt();
     }
 
-    public static byte[] i(Parcel in, int header) {
-        int size = R(in, header);
+    public static byte[] createByteArray(Parcel in, int header) {
+        int size = readSize(in, header);
         int start = in.dataPosition();
         if (size == 0) {
             return null;
@@ -95,8 +95,8 @@ public final class a_2 {
         return value;
     }
 
-    public static String n(Parcel in, int header) {
-        int size = R(in, header);
+    public static String createString(Parcel in, int header) {
+        int size = readSize(in, header);
         int start = in.dataPosition();
         if (size == 0) {
             return null;
@@ -106,8 +106,8 @@ public final class a_2 {
         return value;
     }
 
-    public static <T> T m(Parcel in, int header, Parcelable.Creator<T> creator) {
-        int size = R(in, header);
+    public static <T> T createParcelable(Parcel in, int header, Parcelable.Creator<T> creator) {
+        int size = readSize(in, header);
         int start = in.dataPosition();
         if (size == 0) {
             return null;
@@ -117,8 +117,9 @@ public final class a_2 {
         return value;
     }
 
-    public static <T> ArrayList<T> p(Parcel in, int header, Parcelable.Creator<T> creator) {
-        int size = R(in, header);
+    public static <T> ArrayList<T> createTypedList(Parcel in, int header,
+            Parcelable.Creator<T> creator) {
+        int size = readSize(in, header);
         int start = in.dataPosition();
         if (size == 0) {
             return null;

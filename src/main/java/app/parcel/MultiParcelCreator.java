@@ -156,13 +156,12 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 Double rawMaxSkippedPrfEvals = null;
                 String seedP1 = null;
                 RequestExtensions attestationData = null;
-                ArrayList enumeratedDevices = null;
+                ArrayList<CredentialDescriptor> enumeratedDevices = null;
                 RelyingPartyEntity rpEntity = null;
                 CredentialProperties credentialProperties = null;
                 byte[] salt = null;
-                CredentialRequest createParcelable;
                 String rawPrf = null;
-                ArrayList excludeCredentials = null;
+                ArrayList<CredentialParameter> excludeCredentials = null;
                 TunnelRequest assertionData = null;
                 ResultReceiver resultReceiver = null;
                 int end = SafeParcelReader.validateObjectHeader(in);
@@ -170,10 +169,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int entryHeader = in.readInt();
                     switch ((char) entryHeader) {
                         case 2:
-                            rpEntity = (RelyingPartyEntity) SafeParcelReader.createParcelable(in, entryHeader, RelyingPartyEntity.CREATOR);
+                            rpEntity = SafeParcelReader.createParcelable(in, entryHeader, RelyingPartyEntity.CREATOR);
                             break;
                         case 3:
-                            assertionData = (TunnelRequest) SafeParcelReader.createParcelable(in, entryHeader, TunnelRequest.CREATOR);
+                            assertionData = SafeParcelReader.createParcelable(in, entryHeader, TunnelRequest.CREATOR);
                             break;
                         case 4:
                             salt = SafeParcelReader.createByteArray(in, entryHeader);
@@ -197,27 +196,27 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             enumeratedDevices = SafeParcelReader.createTypedList(in, entryHeader, CredentialDescriptor.CREATOR);
                             break;
                         case 8:
-                            credentialProperties = (CredentialProperties) SafeParcelReader.createParcelable(in, entryHeader, CredentialProperties.CREATOR);
+                            credentialProperties = SafeParcelReader.createParcelable(in, entryHeader, CredentialProperties.CREATOR);
                             break;
                         case 9:
                             rawRequestedPinLength = SafeParcelReader.readIntegerObject(in, entryHeader);
                             break;
                         case 10:
-                            provider = (ProviderInfo)
+                            provider =
                                     SafeParcelReader.createParcelable(in, entryHeader, ProviderInfo.CREATOR);
                             break;
                         case 11:
                             rawPrf = SafeParcelReader.createString(in, entryHeader);
                             break;
                         case 12:
-                            attestationData = (RequestExtensions)
+                            attestationData =
                                     SafeParcelReader.createParcelable(in, entryHeader, RequestExtensions.CREATOR);
                             break;
                         case 13:
                             seedP1 = SafeParcelReader.createString(in, entryHeader);
                             break;
                         case 14:
-                            resultReceiver = (ResultReceiver)
+                            resultReceiver =
                                     SafeParcelReader.createParcelable(in, entryHeader, ResultReceiver.CREATOR);
                             break;
                         default:
@@ -228,8 +227,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(in, end);
                 // Arguments are positional and several share a type, such as rawPrf and seedP1,
                 // both String. Reordering them would swap values silently with no compile error.
-                createParcelable = new CredentialRequest(rpEntity, assertionData, salt, excludeCredentials, rawMaxSkippedPrfEvals, enumeratedDevices, credentialProperties, rawRequestedPinLength, provider, rawPrf, attestationData, seedP1, resultReceiver);
-                return createParcelable;
+                return new CredentialRequest(rpEntity, assertionData, salt, excludeCredentials, rawMaxSkippedPrfEvals, enumeratedDevices, credentialProperties, rawRequestedPinLength, provider, rawPrf, attestationData, seedP1, resultReceiver);
             }
 
             case 3: {
@@ -255,19 +253,19 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             authenticatorData = SafeParcelReader.createByteArray(in, entryHeader);
                             break;
                         case 4:
-                            attestationResponse = (AttestationResponse)
+                            attestationResponse =
                                     SafeParcelReader.createParcelable(in, entryHeader, AttestationResponse.CREATOR);
                             break;
                         case 5:
-                            assertionResponse = (AssertionResponse)
+                            assertionResponse =
                                     SafeParcelReader.createParcelable(in, entryHeader, AssertionResponse.CREATOR);
                             break;
                         case 6:
-                            codedMessage = (CodedMessage)
+                            codedMessage =
                                     SafeParcelReader.createParcelable(in, entryHeader, CodedMessage.CREATOR);
                             break;
                         case 7:
-                            extensions = (ResultExtensions)
+                            extensions =
                                     SafeParcelReader.createParcelable(in, entryHeader, ResultExtensions.CREATOR);
                             break;
                         case 8:
@@ -289,7 +287,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             }
 
             case 4: {
-                ArrayList transports = null;
+                ArrayList<Transport> transports = null;
                 String id = null;
                 byte[] idBytes = null;
                 int end = SafeParcelReader.validateObjectHeader(in);
@@ -367,8 +365,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // A failed parse is reported and the kind yields null.
                 String str = in.readString();
                 try {
-                    AttachmentOption option = AttachmentOption.fromString(str);
-                    return option;
+                    return AttachmentOption.fromString(str);
                 } catch (UnsupportedAttachmentOptionException e) {
                     ErrorReporter.report(e);
                 }
@@ -413,8 +410,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // 15 pass the string exactly as read.
                 if (format == null) format = "";
                 try {
-                    ConveyanceOption option = ConveyanceOption.fromString(format);
-                    return option;
+                    return ConveyanceOption.fromString(format);
                 } catch (UnsupportedConveyanceOptionException e) {
                     ErrorReporter.report(e);
                 }
@@ -443,8 +439,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 11: {
                 String raw = in.readString();
                 try {
-                    ResidentKeyOption option = ResidentKeyOption.fromString(raw);
-                    return option;
+                    return ResidentKeyOption.fromString(raw);
                 } catch (UnsupportedResidentKeyOptionException e) {
                     ErrorReporter.report(e);
                 }
@@ -477,8 +472,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 13: {
                 String raw = in.readString();
                 try {
-                    TokenBindingOption elem = TokenBindingOption.fromString(raw);
-                    return elem;
+                    return TokenBindingOption.fromString(raw);
                 } catch (UnsupportedTokenBindingOptionException e) {
                     ErrorReporter.report(e);
                 }
@@ -556,10 +550,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (in.dataPosition() < p) {
                     int head = in.readInt();
                     switch ((char)head) {
-                        case 1: rules = (LengthRangeList) SafeParcelReader.createParcelable(in, head, LengthRangeList.CREATOR); break;
-                        case 2: marker = (SaltPair) SafeParcelReader.createParcelable(in, head, SaltPair.CREATOR); break;
-                        case 3: meta = (FlagExtension) SafeParcelReader.createParcelable(in, head, FlagExtension.CREATOR); break;
-                        case 4: capability = (FlaggedBlob) SafeParcelReader.createParcelable(in, head, FlaggedBlob.CREATOR); break;
+                        case 1: rules = SafeParcelReader.createParcelable(in, head, LengthRangeList.CREATOR); break;
+                        case 2: marker = SafeParcelReader.createParcelable(in, head, SaltPair.CREATOR); break;
+                        case 3: meta = SafeParcelReader.createParcelable(in, head, FlagExtension.CREATOR); break;
+                        case 4: capability = SafeParcelReader.createParcelable(in, head, FlaggedBlob.CREATOR); break;
                         case 5: tag = SafeParcelReader.createString(in, head); break;
                         default: SafeParcelReader.skipField(in, head); break;
                     }
@@ -589,18 +583,18 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (in.dataPosition() < p) {
                     int head = in.readInt();
                     switch ((char)head) {
-                        case 2: credProps = (CredPropsExtension) SafeParcelReader.createParcelable(in, head, CredPropsExtension.CREATOR); break;
-                        case 3: hmac = (TimedPayloadList) SafeParcelReader.createParcelable(in, head, TimedPayloadList.CREATOR); break;
-                        case 4: change = (ToggleExtension) SafeParcelReader.createParcelable(in, head, ToggleExtension.CREATOR); break;
-                        case 5: thirdFactor = (ThirdFactorExtension) SafeParcelReader.createParcelable(in, head, ThirdFactorExtension.CREATOR); break;
-                        case 6: minPin = (MinPinExtension) SafeParcelReader.createParcelable(in, head, MinPinExtension.CREATOR); break;
-                        case 7: largeBlob = (LargeBlobExtension) SafeParcelReader.createParcelable(in, head, LargeBlobExtension.CREATOR); break;
-                        case 8: pinComplexity = (PinComplexityExtension) SafeParcelReader.createParcelable(in, head, PinComplexityExtension.CREATOR); break;
-                        case 9: minPinChecks = (MinPinChecksExtension) SafeParcelReader.createParcelable(in, head, MinPinChecksExtension.CREATOR); break;
-                        case 10: apdu = (ApduExtension) SafeParcelReader.createParcelable(in, head, ApduExtension.CREATOR); break;
-                        case 11: blob = (ByteArraysExtension) SafeParcelReader.createParcelable(in, head, ByteArraysExtension.CREATOR); break;
-                        case 12: alg = (TextExtension) SafeParcelReader.createParcelable(in, head, TextExtension.CREATOR); break;
-                        case 13: gather = (TripleByteExtension) SafeParcelReader.createParcelable(in, head, TripleByteExtension.CREATOR); break;
+                        case 2: credProps = SafeParcelReader.createParcelable(in, head, CredPropsExtension.CREATOR); break;
+                        case 3: hmac = SafeParcelReader.createParcelable(in, head, TimedPayloadList.CREATOR); break;
+                        case 4: change = SafeParcelReader.createParcelable(in, head, ToggleExtension.CREATOR); break;
+                        case 5: thirdFactor = SafeParcelReader.createParcelable(in, head, ThirdFactorExtension.CREATOR); break;
+                        case 6: minPin = SafeParcelReader.createParcelable(in, head, MinPinExtension.CREATOR); break;
+                        case 7: largeBlob = SafeParcelReader.createParcelable(in, head, LargeBlobExtension.CREATOR); break;
+                        case 8: pinComplexity = SafeParcelReader.createParcelable(in, head, PinComplexityExtension.CREATOR); break;
+                        case 9: minPinChecks = SafeParcelReader.createParcelable(in, head, MinPinChecksExtension.CREATOR); break;
+                        case 10: apdu = SafeParcelReader.createParcelable(in, head, ApduExtension.CREATOR); break;
+                        case 11: blob = SafeParcelReader.createParcelable(in, head, ByteArraysExtension.CREATOR); break;
+                        case 12: alg = SafeParcelReader.createParcelable(in, head, TextExtension.CREATOR); break;
+                        case 13: gather = SafeParcelReader.createParcelable(in, head, TripleByteExtension.CREATOR); break;
                         default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
@@ -753,8 +747,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // This reads a bare int code rather than a string, unlike the other option kinds.
                 int raw = in.readInt();
                 try {
-                    AlgorithmOption x = AlgorithmOption.fromCode(raw);
-                    return x;
+                    return AlgorithmOption.fromCode(raw);
                 } catch (UnsupportedAlgorithmOptionException ex) {
                     ErrorReporter.report(ex);
                 }

@@ -183,12 +183,12 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         case 6: {
                             int length = SafeParcelReader.readSize(in, entryHeader);
                             // A zero-length field gives null rather than 0.0. Otherwise checkSize is
-                            // called with 8, the byte size of the double read next.
+                            // called with Double.BYTES, the size of the double read next.
                             if (length == 0) {
                                 rawMaxSkippedPrfEvals = null;
                                 break;
                             }
-                            SafeParcelReader.checkSize(in, length, 8);
+                            SafeParcelReader.checkSize(in, length, Double.BYTES);
                             rawMaxSkippedPrfEvals = in.readDouble();
                             break;
                         }
@@ -530,8 +530,8 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         // The int is narrowed to short by keeping its low 16 bits. For example,
                         // 70000 becomes 4464 and 40000 becomes -25536. Only values from -32768 to
                         // 32767 come through unchanged.
-                        case 2: SafeParcelReader.checkFieldSize(in, head, 4); minLen = (short) in.readInt(); break;
-                        case 3: SafeParcelReader.checkFieldSize(in, head, 4); maxLen = (short) in.readInt(); break;
+                        case 2: SafeParcelReader.checkFieldSize(in, head, Integer.BYTES); minLen = (short) in.readInt(); break;
+                        case 3: SafeParcelReader.checkFieldSize(in, head, Integer.BYTES); maxLen = (short) in.readInt(); break;
                         default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
@@ -728,7 +728,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             // Only a present 4-byte value yields true or false, so the Boolean has
                             // three states.
                             if (len == 0) { blocked = null; break; }
-                            SafeParcelReader.checkSize(in, len, 4);
+                            SafeParcelReader.checkSize(in, len, Integer.BYTES);
                             // 非零值表示 true
                             blocked = (in.readInt() != 0);
                             break;

@@ -62,7 +62,7 @@ public final class SafeParcelReader {
     }
 
     public static int readInt(Parcel in, int header) {
-        checkFieldSize(in, header, 4);
+        checkFieldSize(in, header, Integer.BYTES);
         return in.readInt();
     }
 
@@ -71,7 +71,7 @@ public final class SafeParcelReader {
     }
 
     public static long readLong(Parcel in, int header) {
-        checkFieldSize(in, header, 8);
+        checkFieldSize(in, header, Long.BYTES);
         return in.readLong();
     }
 
@@ -80,7 +80,7 @@ public final class SafeParcelReader {
         if (size == 0) {
             return null;
         }
-        checkSize(in, size, 4);
+        checkSize(in, size, Integer.BYTES);
         return in.readInt();
     }
 

@@ -32,7 +32,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
         switch (kind) {
         case 0: return new TripleByteExtension[size];
         case 1: return new ByteArraysExtension[size];
-            case 2: return new CredentialRequest[size];
+        case 2: return new CredentialRequest[size];
         case 3: return new CredentialResult[size];
         case 4: return new CredentialDescriptor[size];
         case 5: return new CredentialParameter[size];
@@ -729,7 +729,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             // three states.
                             if (len == 0) { blocked = null; break; }
                             SafeParcelReader.checkSize(in, len, Integer.BYTES);
-                            // 非零值表示 true
+                            // A non-zero value means true.
                             blocked = (in.readInt() != 0);
                             break;
                         }

@@ -10,36 +10,36 @@ import java.util.ArrayList;
  */
 public final class CredentialRequest {
     public final RelyingPartyEntity rpEntity;
-    public final TunnelRequest assertionData;
+    public final TunnelRequest tunnelRequest;
     public final byte[] salt;
-    public final ArrayList<CredentialParameter> excludeCredentials;
+    public final ArrayList<CredentialParameter> parameters;
     public final Double rawMaxSkippedPrfEvals;
-    public final ArrayList<CredentialDescriptor> enumeratedDevices;
+    public final ArrayList<CredentialDescriptor> descriptors;
     public final CredentialProperties credentialProperties;
     public final Integer rawRequestedPinLength;
     public final ProviderInfo provider;
     public final String rawPrf;
-    public final RequestExtensions attestationData;
+    public final RequestExtensions extensions;
     public final String seedP1;
     public final ResultReceiver resultReceiver;
 
-    public CredentialRequest(RelyingPartyEntity rpEntity, TunnelRequest assertionData, byte[] salt,
-            ArrayList<CredentialParameter> excludeCredentials, Double rawMaxSkippedPrfEvals,
-            ArrayList<CredentialDescriptor> enumeratedDevices,
+    public CredentialRequest(RelyingPartyEntity rpEntity, TunnelRequest tunnelRequest, byte[] salt,
+            ArrayList<CredentialParameter> parameters, Double rawMaxSkippedPrfEvals,
+            ArrayList<CredentialDescriptor> descriptors,
             CredentialProperties credentialProperties, Integer rawRequestedPinLength,
-            ProviderInfo provider, String rawPrf, RequestExtensions attestationData, String seedP1,
+            ProviderInfo provider, String rawPrf, RequestExtensions extensions, String seedP1,
             ResultReceiver resultReceiver) {
         this.rpEntity = rpEntity;
-        this.assertionData = assertionData;
+        this.tunnelRequest = tunnelRequest;
         this.salt = salt;
-        this.excludeCredentials = excludeCredentials;
+        this.parameters = parameters;
         this.rawMaxSkippedPrfEvals = rawMaxSkippedPrfEvals;
-        this.enumeratedDevices = enumeratedDevices;
+        this.descriptors = descriptors;
         this.credentialProperties = credentialProperties;
         this.rawRequestedPinLength = rawRequestedPinLength;
         this.provider = provider;
         this.rawPrf = rawPrf;
-        this.attestationData = attestationData;
+        this.extensions = extensions;
         this.seedP1 = seedP1;
         this.resultReceiver = resultReceiver;
     }

@@ -155,14 +155,14 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 ProviderInfo provider = null;
                 Double rawMaxSkippedPrfEvals = null;
                 String seedP1 = null;
-                RequestExtensions attestationData = null;
-                ArrayList<CredentialDescriptor> enumeratedDevices = null;
+                RequestExtensions extensions = null;
+                ArrayList<CredentialDescriptor> descriptors = null;
                 RelyingPartyEntity rpEntity = null;
                 CredentialProperties credentialProperties = null;
                 byte[] salt = null;
                 String rawPrf = null;
-                ArrayList<CredentialParameter> excludeCredentials = null;
-                TunnelRequest assertionData = null;
+                ArrayList<CredentialParameter> parameters = null;
+                TunnelRequest tunnelRequest = null;
                 ResultReceiver resultReceiver = null;
                 int end = SafeParcelReader.validateObjectHeader(in);
                 while (in.dataPosition() < end) {
@@ -172,13 +172,13 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             rpEntity = SafeParcelReader.createParcelable(in, entryHeader, RelyingPartyEntity.CREATOR);
                             break;
                         case 3:
-                            assertionData = SafeParcelReader.createParcelable(in, entryHeader, TunnelRequest.CREATOR);
+                            tunnelRequest = SafeParcelReader.createParcelable(in, entryHeader, TunnelRequest.CREATOR);
                             break;
                         case 4:
                             salt = SafeParcelReader.createByteArray(in, entryHeader);
                             break;
                         case 5:
-                            excludeCredentials = SafeParcelReader.createTypedList(in, entryHeader, CredentialParameter.CREATOR);
+                            parameters = SafeParcelReader.createTypedList(in, entryHeader, CredentialParameter.CREATOR);
                             break;
                         case 6: {
                             int length = SafeParcelReader.readSize(in, entryHeader);
@@ -193,7 +193,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 7:
-                            enumeratedDevices = SafeParcelReader.createTypedList(in, entryHeader, CredentialDescriptor.CREATOR);
+                            descriptors = SafeParcelReader.createTypedList(in, entryHeader, CredentialDescriptor.CREATOR);
                             break;
                         case 8:
                             credentialProperties = SafeParcelReader.createParcelable(in, entryHeader, CredentialProperties.CREATOR);
@@ -209,7 +209,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             rawPrf = SafeParcelReader.createString(in, entryHeader);
                             break;
                         case 12:
-                            attestationData =
+                            extensions =
                                     SafeParcelReader.createParcelable(in, entryHeader, RequestExtensions.CREATOR);
                             break;
                         case 13:
@@ -227,7 +227,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(in, end);
                 // Arguments are positional and several share a type, such as rawPrf and seedP1,
                 // both String. Reordering them would swap values silently with no compile error.
-                return new CredentialRequest(rpEntity, assertionData, salt, excludeCredentials, rawMaxSkippedPrfEvals, enumeratedDevices, credentialProperties, rawRequestedPinLength, provider, rawPrf, attestationData, seedP1, resultReceiver);
+                return new CredentialRequest(rpEntity, tunnelRequest, salt, parameters, rawMaxSkippedPrfEvals, descriptors, credentialProperties, rawRequestedPinLength, provider, rawPrf, extensions, seedP1, resultReceiver);
             }
 
             case 3: {

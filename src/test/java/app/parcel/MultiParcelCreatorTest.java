@@ -74,18 +74,18 @@ public class MultiParcelCreatorTest {
 
         assertEquals("example.com", request.rpEntity.seedP1);
         assertEquals("icon", request.rpEntity.rawPrf);
-        assertEquals("tunnel.example", request.assertionData.tunnelServerDomain);
+        assertEquals("tunnel.example", request.tunnelRequest.tunnelServerDomain);
         assertArrayEquals(b("salt"), request.salt);
-        assertEquals(Integer.valueOf(-257), request.excludeCredentials.get(1).format);
+        assertEquals(Integer.valueOf(-257), request.parameters.get(1).format);
         assertEquals(Double.valueOf(2.5), request.rawMaxSkippedPrfEvals);
-        assertEquals("b", request.enumeratedDevices.get(1).id);
+        assertEquals("b", request.descriptors.get(1).id);
         assertEquals(Arrays.asList(Transport.USB, Transport.HYBRID),
-                request.enumeratedDevices.get(1).transports);
+                request.descriptors.get(1).transports);
         assertEquals(Boolean.TRUE, request.credentialProperties.blocked);
         assertEquals(Integer.valueOf(6), request.rawRequestedPinLength);
         assertEquals("tags", request.provider.tags);
         assertEquals("prf", request.rawPrf);
-        assertTrue(request.attestationData.change.flag);
+        assertTrue(request.extensions.change.flag);
         assertEquals("seed", request.seedP1);
         assertNotNull(request.resultReceiver);
     }

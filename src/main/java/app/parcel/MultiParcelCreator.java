@@ -481,16 +481,16 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             return null;
 
             case 14: {
-                int p = SafeParcelReader.validateObjectHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 boolean flag = false;
-                while (in.dataPosition() < p) {
+                while (in.dataPosition() < end) {
                     int head = in.readInt();
                     switch ((char)head) {
                         case 1: flag = SafeParcelReader.readBoolean(in, head); break;
                         default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, p);
+                SafeParcelReader.ensureAtEnd(in, end);
                 // Same layout as kind 20, but it builds a different type; the two are told apart
                 // only by kind.
                 return new ToggleExtension(flag);
@@ -507,23 +507,23 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return null;
 
             case 16: {
-                int p = SafeParcelReader.validateObjectHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 ArrayList<LengthRangeEntry> list = null;
-                while (in.dataPosition() < p) {
+                while (in.dataPosition() < end) {
                     int head = in.readInt();
                     switch ((char)head) {
                         case 1: list = SafeParcelReader.createTypedList(in, head, LengthRangeEntry.CREATOR); break;
                         default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, p);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new LengthRangeList(list);
             }
             case 17: {
                 int score = 0;
                 short minLen = 0, maxLen = 0;
-                int p = SafeParcelReader.validateObjectHeader(in);
-                while (in.dataPosition() < p) {
+                int end = SafeParcelReader.validateObjectHeader(in);
+                while (in.dataPosition() < end) {
                     int head = in.readInt();
                     switch ((char)head) {
                         case 1: score = SafeParcelReader.readInt(in, head); break;
@@ -535,7 +535,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, p);
+                SafeParcelReader.ensureAtEnd(in, end);
                 // Score, minLen and maxLen stay 0 when their fields are absent.
                 return new LengthRangeEntry(score, minLen, maxLen);
             }
@@ -546,8 +546,8 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 FlaggedBlob capability = null;
                 String tag = null;
 
-                int p = SafeParcelReader.validateObjectHeader(in);
-                while (in.dataPosition() < p) {
+                int end = SafeParcelReader.validateObjectHeader(in);
+                while (in.dataPosition() < end) {
                     int head = in.readInt();
                     switch ((char)head) {
                         case 1: rules = SafeParcelReader.createParcelable(in, head, LengthRangeList.CREATOR); break;
@@ -558,7 +558,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, p);
+                SafeParcelReader.ensureAtEnd(in, end);
                 // Constructor order is rules, marker, meta, capability, tag. This matches field
                 // numbers 1 to 5, not the declaration order above.
                 return new ResultExtensions(rules, marker, meta, capability, tag);
@@ -579,8 +579,8 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 TextExtension alg = null;
                 TripleByteExtension gather = null;
 
-                int p = SafeParcelReader.validateObjectHeader(in);
-                while (in.dataPosition() < p) {
+                int end = SafeParcelReader.validateObjectHeader(in);
+                while (in.dataPosition() < end) {
                     int head = in.readInt();
                     switch ((char)head) {
                         case 2: credProps = SafeParcelReader.createParcelable(in, head, CredPropsExtension.CREATOR); break;
@@ -598,7 +598,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, p);
+                SafeParcelReader.ensureAtEnd(in, end);
                 // Arguments follow field order 2 to 13. Several are distinct extension types, so a
                 // swap between them would fail to compile only where the types differ.
                 return new RequestExtensions(credProps, hmac, change, thirdFactor, minPin, largeBlob,
@@ -606,22 +606,22 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             }
             case 20: {
                 boolean flag = false;
-                int p = SafeParcelReader.validateObjectHeader(in);
-                while (in.dataPosition() < p) {
+                int end = SafeParcelReader.validateObjectHeader(in);
+                while (in.dataPosition() < end) {
                     int head = in.readInt();
                     switch ((char)head) {
                         case 1: flag = SafeParcelReader.readBoolean(in, head); break;
                         default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, p);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new FlagExtension(flag);
             }
             case 21: {
                 byte[] input = null;
                 byte[] salts = null;
-                int p = SafeParcelReader.validateObjectHeader(in);
-                while (in.dataPosition() < p) {
+                int end = SafeParcelReader.validateObjectHeader(in);
+                while (in.dataPosition() < end) {
                     int head = in.readInt();
                     switch ((char)head) {
                         case 1: input = SafeParcelReader.createByteArray(in, head); break;
@@ -629,7 +629,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, p);
+                SafeParcelReader.ensureAtEnd(in, end);
                 // Both arrays are wrapped the same way as in kind 0, and an absent one stays null.
                 return new SaltPair(input == null ? null : ByteSequence.copyOf(input.length, input),
                         salts == null ? null : ByteSequence.copyOf(salts.length, salts));
@@ -637,8 +637,8 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 22: {
                 byte[] blob = null;
                 boolean flag = false;
-                int p = SafeParcelReader.validateObjectHeader(in);
-                while (in.dataPosition() < p) {
+                int end = SafeParcelReader.validateObjectHeader(in);
+                while (in.dataPosition() < end) {
                     int head = in.readInt();
                     switch ((char)head) {
                         case 1: flag = SafeParcelReader.readBoolean(in, head); break;
@@ -646,14 +646,14 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, p);
+                SafeParcelReader.ensureAtEnd(in, end);
                 // The flag defaults to false and the blob to null when absent.
                 return new FlaggedBlob(flag, blob == null ? null : ByteSequence.copyOf(blob.length, blob));
             }
             case 23: {
                 byte[] saltEnc = null, saltAuth = null, nonce = null, exchange = null, model = null;
-                int p = SafeParcelReader.validateObjectHeader(in);
-                while (in.dataPosition() < p) {
+                int end = SafeParcelReader.validateObjectHeader(in);
+                while (in.dataPosition() < end) {
                     int head = in.readInt();
                     switch ((char)head) {
                         case 2: saltEnc = SafeParcelReader.createByteArray(in, head); break;
@@ -664,7 +664,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, p);
+                SafeParcelReader.ensureAtEnd(in, end);
                 // Field 1 is not read here. The five arrays follow field order 2 to 6 and are
                 // passed as read, without ByteSequence wrapping.
                 return new AssertionResponse(saltEnc, saltAuth, nonce, exchange, model);
@@ -672,8 +672,8 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 24: {
                 byte[] rawId = null,  clientId = null, attestationObj = null;
                 String[] transports = null;
-                int p = SafeParcelReader.validateObjectHeader(in);
-                while (in.dataPosition() < p) {
+                int end = SafeParcelReader.validateObjectHeader(in);
+                while (in.dataPosition() < end) {
                     int head = in.readInt();
                     switch ((char)head) {
                         case 2: rawId = SafeParcelReader.createByteArray(in, head); break;
@@ -692,7 +692,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, p);
+                SafeParcelReader.ensureAtEnd(in, end);
                 // Transports is a String array here, unlike the Transport list read for kind 4.
                 return new AttestationResponse(rawId, clientId, attestationObj, transports);
             }
@@ -701,8 +701,8 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // Both values stay 0 when their fields are absent. The constructor receives props
                 // first, then minValue, then maxValue, not field order.
                 int minValue = 0, maxValue = 0;
-                int p = SafeParcelReader.validateObjectHeader(in);
-                while (in.dataPosition() < p) {
+                int end = SafeParcelReader.validateObjectHeader(in);
+                while (in.dataPosition() < end) {
                     int head = in.readInt();
                     switch ((char)head) {
                         case 2: minValue = SafeParcelReader.readInt(in, head); break;
@@ -711,14 +711,14 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, p);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new CodedMessage(props, minValue, maxValue);
             }
             case 26: {
                 String name = null, extra = null, saltLen = null;
                 Boolean blocked = null;
-                int p = SafeParcelReader.validateObjectHeader(in);
-                while (in.dataPosition() < p) {
+                int end = SafeParcelReader.validateObjectHeader(in);
+                while (in.dataPosition() < end) {
                     int head = in.readInt();
                     switch ((char)head) {
                         case 2: name = SafeParcelReader.createString(in, head); break;
@@ -738,7 +738,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, p);
+                SafeParcelReader.ensureAtEnd(in, end);
                 // Argument order is name, blocked, saltLen, extra, which matches fields 2, 3, 4,
                 // 5. Three of these are Strings, so reordering would swap them silently.
                 return new CredentialProperties(name, blocked, saltLen, extra);
@@ -755,12 +755,12 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             // Ends kind 27 after a failed parse, so control does not fall into case 28.
             return null;
             case 28: {
-                int p = SafeParcelReader.validateObjectHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 // The deadline stays 0 when field 1 is absent. The three arrays are passed through
                 // as read.
                 long deadline = 0L;
                 byte[] resp = null, nonce = null, sig = null;
-                while (in.dataPosition() < p) {
+                while (in.dataPosition() < end) {
                     int head = in.readInt();
                     switch ((char)head) {
                         case 1: deadline = SafeParcelReader.readLong(in, head); break;
@@ -770,7 +770,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, p);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new TimedPayload(deadline, resp, nonce, sig);
             }
 
@@ -778,15 +778,15 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             // newArray.
             default: {
                 ArrayList<TimedPayload> exts = null;
-                int p = SafeParcelReader.validateObjectHeader(in);
-                while (in.dataPosition() < p) {
+                int end = SafeParcelReader.validateObjectHeader(in);
+                while (in.dataPosition() < end) {
                     int head = in.readInt();
                     switch ((char)head) {
                         case 1: exts = SafeParcelReader.createTypedList(in, head, TimedPayload.CREATOR); break;
                         default: SafeParcelReader.skipField(in, head); break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, p);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new TimedPayloadList(exts);
             }
         }
